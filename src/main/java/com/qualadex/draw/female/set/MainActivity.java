@@ -24,8 +24,8 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		steps = (ListView) findViewById(R.id.steps);
-		GridView icons = (GridView) findViewById(R.id.icons);
+		steps = findViewById(R.id.steps);
+		GridView icons = findViewById(R.id.icons);
 		icons.setAdapter(new ImageAdapter(Image_Arrays.icons));
 		icons.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
